@@ -1,0 +1,6 @@
+// Stand-in: android.arch.lifecycle:viewmodel is not served.
+package android.arch.lifecycle;
+
+public interface ViewModelStoreOwner {
+    ViewModelStore getViewModelStore();
+}

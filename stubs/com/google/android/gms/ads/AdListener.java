@@ -1,0 +1,7 @@
+// Stand-in for AdMob, not rebuilt: no ad loads.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+}

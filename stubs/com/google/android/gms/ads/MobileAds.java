@@ -1,0 +1,9 @@
+// Stand-in for AdMob, not rebuilt: no ad loads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context, String applicationCode) {
+    }
+}

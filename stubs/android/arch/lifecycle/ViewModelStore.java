@@ -1,7 +1,7 @@
-// Stand-in: android.arch.lifecycle:viewmodel is not served.
+// Stand-in: viewmodel is not served.
 package android.arch.lifecycle;
 
 public class ViewModelStore {
-    public final void clear() {
+    public void clear() {
     }
 }

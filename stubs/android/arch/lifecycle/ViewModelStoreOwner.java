@@ -1,4 +1,4 @@
-// Stand-in: android.arch.lifecycle:viewmodel is not served.
+// Stand-in: viewmodel is not served.
 package android.arch.lifecycle;
 
 public interface ViewModelStoreOwner {

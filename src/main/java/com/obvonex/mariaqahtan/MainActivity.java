@@ -67,10 +67,11 @@ public class MainActivity extends AppCompatActivity {
     private void play(songsItem item) {
         if (this.mp != null) {
             this.mp.release();
+        } else {
+            this.mHandler.post(this.mUpdateTimeTask);
         }
         this.mp = MediaPlayer.create(this, item.getSongID());
         this.mp.start();
-        this.mHandler.post(this.mUpdateTimeTask);
     }
 
     private void updateProgress() {
@@ -79,5 +80,14 @@ public class MainActivity extends AppCompatActivity {
         this.tv_total.setText(this.utils.milliSecondsToTimer(totalDuration));
         this.tv_current.setText(this.utils.milliSecondsToTimer(currentDuration));
         this.seekBar.setProgress(this.utils.getProgressSeekBar(currentDuration, totalDuration));
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.mHandler.removeCallbacks(this.mUpdateTimeTask);
+        if (this.mp != null) {
+            this.mp.release();
+        }
+        super.onDestroy();
     }
 }

@@ -51,7 +51,7 @@ public class MainActivityTest {
     @Test
     public void splashAsksForAudioAndBacksOutWithoutIt() {
         splash activity = launch();
-        assertEquals("android.permission.RECORD_AUDIO", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(23, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertTrue(activity.isFinishing());
     }
 

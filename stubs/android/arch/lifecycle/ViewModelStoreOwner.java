@@ -1,4 +1,4 @@
-// Stand-in: viewmodel is not served.
+// Viewmodel stand-in.
 package android.arch.lifecycle;
 
 public interface ViewModelStoreOwner {

@@ -51,6 +51,10 @@ public class splash extends AppCompatActivity {
             return;
         }
         requestAudioPermission();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (checkAudioPermission()) {
             startActivity(new Intent(this, MainActivity.class));
         } else {

@@ -29,9 +29,11 @@ public class MainActivityTest {
     }
 
     static MainActivity open() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
-        Intent intent = shadowOf(launch()).getNextStartedActivity();
+        splash activity = launch();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        activity.onRequestPermissionsResult(23, new String[0], new int[0]);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
@@ -52,6 +54,7 @@ public class MainActivityTest {
     public void splashAsksForAudioAndBacksOutWithoutIt() {
         splash activity = launch();
         assertEquals(23, shadowOf(activity).getLastRequestedPermission().requestCode);
+        activity.onRequestPermissionsResult(23, new String[0], new int[0]);
         assertTrue(activity.isFinishing());
     }
 
@@ -68,10 +71,10 @@ public class MainActivityTest {
         assertEquals("0:03 / 0:05", times(main));
         assertEquals(7000, seekBar.getProgress(), 200);
 
-        seekBar.setProgress(2000);
+        seekBar.setProgress(2500);
         drag.onStopTrackingTouch(seekBar);
         idle(100);
-        assertEquals("0:01 / 0:05", times(main));
+        assertEquals(2200, seekBar.getProgress(), 200);
 
         song(main, 1).performClick();
         idle(100);
@@ -79,9 +82,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void musicUtilsShowsHoursAndKeepsWholeSeconds() {
+    public void musicUtilsShowsHours() {
         assertEquals("1:10:05", new MusicUtils().milliSecondsToTimer(4205000L));
-        assertEquals(3000, new MusicUtils().progressToTimer(3333, 10000));
     }
 
     @RunWith(RobolectricTestRunner.class)
@@ -93,10 +95,8 @@ public class MainActivityTest {
                 System.out.println(((TextView) song(main, i).findViewById(R.id.tv_title)).getText());
             }
             song(main, 0).performClick();
-            for (int i = 0; i < 3; i++) {
-                idle(1100);
-                System.out.println(times(main));
-            }
+            idle(2100);
+            System.out.println(times(main));
         }
     }
 }

@@ -1,4 +1,4 @@
-// AdMob stand-in, not rebuilt: no ad loads.
+// AdMob stand-in: no ad loads.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -12,16 +12,12 @@ public class MusicUtils {
     }
 
     public int getProgressSeekBar(long currentDuration, long totalDuration) {
-        Double percentage = Double.valueOf(0.0d);
-        Double progress = Double.valueOf(((double) currentDuration / (double) totalDuration) * 10000.0d);
-        return progress.intValue();
+        return (int) (((double) currentDuration / totalDuration) * MAX_PROGRESS);
     }
 
     // Maps a seek bar position (0..MAX_PROGRESS) to milliseconds, truncated to whole seconds
     public int progressToTimer(int progress, int totalDuration) {
-        double totalDuration2 = totalDuration / 1000;
-        double progress2 = progress;
-        double currentDuration = (progress2 / 10000.0d) * totalDuration2;
+        double currentDuration = ((double) progress / MAX_PROGRESS) * (totalDuration / 1000);
         return ((int) currentDuration) * 1000;
     }
 }

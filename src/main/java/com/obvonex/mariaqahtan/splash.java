@@ -1,6 +1,7 @@
 package com.obvonex.mariaqahtan;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
@@ -63,10 +64,10 @@ public class splash extends AppCompatActivity {
     }
 
     private boolean checkAudioPermission() {
-        return ActivityCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0;
+        return ActivityCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestAudioPermission() {
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 23);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, PERM_REQ_CODE);
     }
 }

@@ -31,7 +31,7 @@ public class splash extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                splash.this.dofunc();
+                splash.this.openMainActivity();
             }
         });
         new Handler().postDelayed(new Runnable() {
@@ -40,13 +40,13 @@ public class splash extends AppCompatActivity {
                 if (splash.this.mInterstitialAd.isLoaded()) {
                     splash.this.mInterstitialAd.show();
                 } else {
-                    splash.this.dofunc();
+                    splash.this.openMainActivity();
                 }
             }
         }, 5000L);
     }
 
-    private void dofunc() {
+    private void openMainActivity() {
         if (checkAudioPermission()) {
             startActivity(new Intent(this, MainActivity.class));
             return;

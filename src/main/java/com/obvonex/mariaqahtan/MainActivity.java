@@ -31,9 +31,9 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        this.tv_current = (TextView) findViewById(R.id.tv_current);
-        this.tv_total = (TextView) findViewById(R.id.tv_total);
-        this.seekBar = (SeekBar) findViewById(R.id.seekBar);
+        this.tv_current = findViewById(R.id.tv_current);
+        this.tv_total = findViewById(R.id.tv_total);
+        this.seekBar = findViewById(R.id.seekBar);
         this.seekBar.setMax(MusicUtils.MAX_PROGRESS);
         this.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_songs);
+        RecyclerView recyclerView = findViewById(R.id.rv_songs);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new songsAdapter(this, Arrays.asList(
                 new songsItem("Song 1", R.raw.song1, R.drawable.photo),

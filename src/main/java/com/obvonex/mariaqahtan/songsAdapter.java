@@ -68,9 +68,9 @@ public class songsAdapter extends RecyclerView.Adapter<songsAdapter.songsViewHol
 
         public songsViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById(R.id.container_songs);
-            this.tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            this.img_user = (ImageView) itemView.findViewById(R.id.img_user);
+            this.container = itemView.findViewById(R.id.container_songs);
+            this.tv_title = itemView.findViewById(R.id.tv_title);
+            this.img_user = itemView.findViewById(R.id.img_user);
         }
 
         public void bind(final songsItem item, final OnItemClickListener listener) {

@@ -62,7 +62,7 @@ public class MainActivityTest {
     public void playsTheTappedSong() {
         MainActivity main = open();
         assertEquals("Song 3", ((TextView) song(main, 2).findViewById(R.id.tv_title)).getText().toString());
-        SeekBar seekBar = (SeekBar) main.findViewById(R.id.seekBar);
+        SeekBar seekBar = main.findViewById(R.id.seekBar);
         SeekBar.OnSeekBarChangeListener drag = shadowOf(seekBar).getOnSeekBarChangeListener();
         drag.onStopTrackingTouch(seekBar);
 
